@@ -1,0 +1,44 @@
+package com.teldatro.hslu.incometax.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.o6w.gbcms.su7.R;
+
+/**
+ * Binds the four ad containers of PolicyIntroductionActivity. All are required, so each id must
+ * exist in the layout.
+ */
+public class PolicyIntroductionActivity_ViewBinding implements Unbinder {
+  public PolicyIntroductionActivity target;
+
+  @UiThread
+  public PolicyIntroductionActivity_ViewBinding(PolicyIntroductionActivity target, View source) {
+    this.target = target;
+
+    target.ftl_ad_one = Utils.findRequiredViewAsType(source, R.id.ftl_ad_one, "field 'ftl_ad_one'", FrameLayout.class);
+    target.ftl_ad_two = Utils.findRequiredViewAsType(source, R.id.ftl_ad_two, "field 'ftl_ad_two'", FrameLayout.class);
+    target.ftl_ad_three = Utils.findRequiredViewAsType(source, R.id.ftl_ad_three, "field 'ftl_ad_three'", FrameLayout.class);
+    target.ftl_ad_four = Utils.findRequiredViewAsType(source, R.id.ftl_ad_four, "field 'ftl_ad_four'", FrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PolicyIntroductionActivity target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ftl_ad_one = null;
+    target.ftl_ad_two = null;
+    target.ftl_ad_three = null;
+    target.ftl_ad_four = null;
+  }
+}
