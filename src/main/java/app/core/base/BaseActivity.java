@@ -19,9 +19,9 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 
 import app.core.event.MessageEvent;
 
-import app.display.DensityUtil;
+import app.device.screen.util.DensityUtil;
 import app.notch.NotchScreenManager;
-import app.statusbar.StatusBarUtil;
+import app.core.util.StatusBarUtil;
 
 import lib.eventbus.EventBusManager;
 import lib.eventbus.Subscribe;
@@ -129,9 +129,9 @@ public abstract class BaseActivity extends BFYBaseActivity {
      * @param name 事件类型
      */
     public void reportEvent(String name) {
-        // Reports only when the "phoneState" preference is true; when it is unset, nothing is
+        // Reports only when the "PhoneState" preference is true; when it is unset, nothing is
         // sent.
-        if (PreferenceUtil.getBoolean("phoneState", false)) {
+        if (PreferenceUtil.getBoolean("PhoneState", false)) {
             CountEvent countEvent = new CountEvent(name);
             JAnalyticsInterface.onEvent(this, countEvent);
         }

@@ -101,7 +101,7 @@ public abstract class BaseFragment extends BFYBaseFragment {
      * @param name 事件类型
      */
     public void reportEvent(String name) {
-        if (PreferenceUtil.getBoolean("phoneState", false)) {
+        if (PreferenceUtil.getBoolean("PhoneState", false)) {
             CountEvent countEvent = new CountEvent(name);
             JAnalyticsInterface.onEvent(requireActivity(), countEvent);
         }

@@ -285,7 +285,7 @@ public class AdDialogs {
      */
     public static void showRewardAd(BaseActivity activity, boolean isShow, String positionName, RewardListener listener) {
         if (!isShow) {
-            activity.trackEvent("001");
+            activity.onEvent("001");
         }
         LoadingDialog loadingDialog = DialogFactory.createLoadingDialog(activity, "加载中..");
         if (loadingDialog != null) {
@@ -326,10 +326,10 @@ public class AdDialogs {
             }
         }.start();
 
-        activity.trackEvent("001_1.0.0_ad1");
-        activity.trackAdEvent("001_1.0.0_ad1");
+        activity.onEvent("001_1.0.0_ad1");
+        activity.reportEvent("001_1.0.0_ad1");
         if (PreferenceUtil.getBoolean("newUser", false)) {
-            StatTracker.trackEvent(activity,"002-1.30600.0-new2");
+            StatTracker.track(activity, "002-1.30600.0-new2");
         }
         BFYAdMethod.showRewardVideoAd(activity, true, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), new RewardVideoAdCallBack() {
             @Override
@@ -340,8 +340,8 @@ public class AdDialogs {
                 // The dialog dismissal touches views, so this block runs on the UI thread.
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
-                        activity.trackEvent( "002_1.0.0_ad2");
-                        activity.trackAdEvent("002_1.0.0_ad2");
+                        activity.onEvent( "002_1.0.0_ad2");
+                        activity.reportEvent("002_1.0.0_ad2");
                         adTimer.cancel();
                         if (null != loadingDialog) {
                             if (loadingDialog.isShowing()) {
@@ -384,7 +384,7 @@ public class AdDialogs {
                 // none.
                 if (rewardPending) {
                     if (PreferenceUtil.getBoolean("newUser", false)) {
-                        StatTracker.trackEvent(activity, "003-1.30600.0-new3");
+                        StatTracker.track(activity, "003-1.30600.0-new3");
                     }
                     rewardPending = false;
                     rewardState(0);
@@ -448,7 +448,7 @@ public class AdDialogs {
 
 
         if (PreferenceUtil.getBoolean("newUser", false)) {
-            StatTracker.trackEvent(activity, "002-1.30600.0-new2");
+            StatTracker.track(activity, "002-1.30600.0-new2");
         }
         BFYAdMethod.showRewardVideoAd(activity, true, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), new RewardVideoAdCallBack() {
             @Override
@@ -483,7 +483,7 @@ public class AdDialogs {
             public void onCloseRewardVideo(boolean isVideoComplete) {
                 if (adShown) {
                     if (PreferenceUtil.getBoolean("newUser", false)) {
-                        StatTracker.trackEvent(activity, "003-1.30600.0-new3");
+                        StatTracker.track(activity, "003-1.30600.0-new3");
                     }
                     adShown = false;
                     adState(0);

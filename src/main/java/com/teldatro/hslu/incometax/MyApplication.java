@@ -25,9 +25,8 @@ import com.umeng.commonsdk.UMConfigure;
 
 import app.common.ActivityStack;
 import app.common.AppInfo;
-import app.common.SpHelper;
+import app.ui.util.StatTracker;
 import app.core.base.BaseActivity;
-import app.core.track.Tracker;
 import app.core.util.OaidHelper;
 import app.crash.CrashReporter;
 
@@ -88,14 +87,14 @@ public class MyApplication extends Application {
         // 保存当前版本号
         PreferenceUtil.put("appVersionCode", String.valueOf(AppInfo.getVersionCode()));
         // 未缓存过OAID时才去获取
-        if (SpHelper.getString("aoid_", "").equals("")) {
+        if (PreferenceUtil.getString("aoid_", "").equals("")) {
             // OAID is fetched only when none is cached under "aoid_". The fetch finishes later, so
             // configReady stays false until the posted init has run.
             new OaidHelper(new OaidHelper.Callback() {
                 @Override
                 public void onSuccess(@NonNull String _aoid) {
                     // 成功后缓存OAID再初始化
-                    SpHelper.putString("aoid_", _aoid);
+                    PreferenceUtil.put("aoid_", _aoid);
                     aoid = _aoid;
                     // Posting to the main looper makes BFYConfig.init run on the main thread,
                     // whatever thread the callback arrives on.
@@ -146,7 +145,7 @@ public class MyApplication extends Application {
                     AppInfo.getAppToken(),
                     String.valueOf(AppInfo.getVersionCode()),
                     "huawei",
-                    SpHelper.getString("aoid_", ""),
+                    PreferenceUtil.getString("aoid_", ""),
                     getInstance());
             // 设置配置就绪标志
             configReady = true;
@@ -286,7 +285,7 @@ public class MyApplication extends Application {
                     // it is cleared right after.
                     if(!PreferenceUtil.getBoolean("banService", false))
                     {
-                        Tracker.track(activity,"start");
+                        StatTracker.track(activity,"start");
                     }
                     PreferenceUtil.put("banService", false);
                 }

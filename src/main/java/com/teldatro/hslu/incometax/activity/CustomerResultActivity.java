@@ -21,7 +21,7 @@ import com.o6w.gbcms.su7.R;
 
 import app.anim.view.builder.AnimatorChain;
 import app.anim.view.builder.AnimatorFactory;
-import app.core.shared.common.ConfigPrefs;
+import app.core.AppConfig;
 import app.core.base.BaseActivity;
 import app.ui.util.AdDialogs;
 import app.ui.util.RewardListener;
@@ -162,14 +162,14 @@ public class CustomerResultActivity extends BaseActivity implements View.OnTouch
         }
 
         // 显示广告
-        String adJson = ConfigPrefs.getString("adJson12", "");
+        String adJson = AppConfig.getString("adJson12", "");
         // finish runs only from onRewardSuccessShow; if that callback never fires, the activity
         // stays open.
         AdDialogs.showRewardAdForCode(this, 1, adJson, new RewardListener() {
             @Override
             public void onRewardSuccessShow() {
                 // 广告展示成功，退出当前页面
-                sendEvent(2,null);
+                postEvent(2,null);
                 finish();
             }
         });
@@ -252,7 +252,7 @@ public class CustomerResultActivity extends BaseActivity implements View.OnTouch
         if (!BFYMethod.isReviewState()&& BFYMethod.isShowAdState()) {
             // 读取广告服务配置，结果未使用
             BFYConfig.getAdServer();
-            ConfigPrefs.getString("adJson8", "");
+            AppConfig.getString("adJson8", "");
 
         }
 

@@ -10,8 +10,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bafenyi.zh.bafenyilib.BFYMethod;
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.o6w.gbcms.su7.R;
+import com.teldatro.hslu.incometax.utils.TaxCalculator;
 
 import app.core.AppConfig;
 import app.core.ad.NativeAdCallback;
@@ -38,6 +40,7 @@ public class HomeCalculationResultActivity extends BaseActivity {
         // throws ClassCastException here.
         AnimationDrawable animationDrawable = (AnimationDrawable) iv_anim.getBackground();
         animationDrawable.start();
+        tv_money.setText(String.format("%.2f", TaxCalculator.monthlyTax(Double.parseDouble(PreferenceUtil.getString("activity_home_calculation_result_money", "0")))));
         setClickListeners(new int[]{R.id.rtl_button, R.id.tv_back}, new ClickListener() {
             @Override
             public void onClick(View view) {

@@ -12,7 +12,8 @@ import com.o6w.gbcms.su7.R;
 
 import app.core.base.BaseActivity;
 import app.core.util.PageNavigator;
-import app.core.util.RewardAdHelper;
+import popup.layer.core.PopupLayer;
+import app.core.common.lib.util.UnlockDialog;
 import app.ui.util.RewardListener;
 import app.core.util.StatusBarUtil;
 
@@ -61,16 +62,16 @@ public class HomeTopDetailActivity extends BaseActivity {
                         // Logged before the ad check, so every tap is counted whether or not an ad
                         // is shown.
                         reportEvent("005_1.0.0_function3");
-                        // With ads on and review off, ProveActivity opens only from onAdComplete.
+                        // With ads on and review off, ProveActivity opens only from onUnlock.
                         // Otherwise it opens at once.
                         if (!BFYMethod.isReviewState() && BFYMethod.isShowAdState()) {
-                            RewardAdHelper.showRewardAd(HomeTopDetailActivity.this, new RewardAdHelper.ShowCallback() {
+                            UnlockDialog.show(HomeTopDetailActivity.this, new UnlockDialog.OnUnlockListener() {
                                 @Override
-                                public void onAdComplete(n.a.a.d_2 dialog) {
+                                public void onUnlock(PopupLayer dialog) {
                                     // Navigation starts before the dialog callback is invoked.
                                     PageNavigator.getInstance().startActivity(
                                             HomeTopDetailActivity.this, ProveActivity.class);
-                                    dialog.a();
+                                    dialog.dismiss();
                                 }
                             }, new RewardListener() {
                                 @Override

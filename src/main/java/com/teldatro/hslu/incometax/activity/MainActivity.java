@@ -36,16 +36,15 @@ import com.jpeng.jptabbar.JPTabBar;
 import com.o6w.gbcms.su7.R;
 
 import app.core.base.BaseActivity;
-import app.core.income.tax.event.EventReporter;
 import app.core.income.tax.location.LocationCallback;
 import app.core.ui.SpecializedFragment;
 import app.ui.util.AdDialogs;
 import app.core.income.tax.util.LocationHelper;
-import app.core.income.tax.util.PushNotifier;
+import app.core.lib.common.util.NotifyUtil;
 import app.ui.util.StatTracker;
 import app.device.screen.util.DensityUtil;
 import app.tab.listener.TabSelectListener;
-import app.window.bar.StatusBarUtil;
+import app.core.util.StatusBarUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -96,7 +95,7 @@ public class MainActivity extends BaseActivity {
         @Override
         public void run() {
             Log.e("hhc","发送通知");
-            PushNotifier.sendNotification(MainActivity.this);
+            NotifyUtil.send(MainActivity.this);
             // Re-posts itself, so once started a notification goes out every 40 seconds. It stops
             // only when notifyRunnable is removed: on event type 4 or 5, or in onDestroy.
             handler.postDelayed(notifyRunnable, 40000);
@@ -394,7 +393,7 @@ public class MainActivity extends BaseActivity {
                 Toast.makeText(this, getResources().getString(R.string.press_exit_again), Toast.LENGTH_SHORT).show();
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                EventReporter.report(this, "finish");
+                StatTracker.track(this, "finish");
                 finish();
             }
             return true;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.o6w.gbcms.su7.R;
 
-import app.core.income.tax.ConfigUtil;
+import app.core.AppConfig;
 import app.core.base.BaseActivity;
 import app.ui.util.AdDialogs;
 import app.core.income.tax.util.ProofHelper;
@@ -82,7 +82,7 @@ public class ProveActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     updateTipVisibility(View.INVISIBLE);
-                                    AdDialogs.showRewardAdForCode(ProveActivity.this, 1, ConfigUtil.getString("adJson14", ""), new RewardListener() {
+                                    AdDialogs.showRewardAdForCode(ProveActivity.this, 1, AppConfig.getString("adJson14", ""), new RewardListener() {
                                         @Override
                                         public void onRewardSuccessShow() {
                                             // 保存证明图片到系统相册

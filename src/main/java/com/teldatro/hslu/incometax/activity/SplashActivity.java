@@ -31,12 +31,11 @@ import com.bfy.adlibrary.impl.SplashAdCallBack;
 import com.taxhelper.build.res.R;
 
 import app.core.base.BaseActivity;
-import app.core.lib.common.stats.Analytics;
 import app.core.lib.common.util.NotifyUtil;
 import app.core.lib.common.util.PolicyDialog;
 import app.core.lib.common.util.ResultCallback;
 import app.ui.util.StatTracker;
-import app.support.lib.util.ActivityStack;
+import app.common.ActivityStack;
 import app.support.lib.util.ChannelUtil;
 
 import java.text.SimpleDateFormat;
@@ -136,7 +135,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void registerNotifyListener() {
         // Type 4 stops the notification loop. Type 5 restarts it with the first send after 10 s,
-        // unless StatTracker.isBlocked(). Removing callbacks first keeps two loops from running at
+        // unless StatTracker.isVip(). Removing callbacks first keeps two loops from running at
         // once.
         registerListener(event -> {
             if (event.getType() == 4) {
@@ -147,7 +146,7 @@ public class SplashActivity extends BaseActivity {
             if (event.getType() == 5) {
                 if (handler != null) {
                     handler.removeCallbacks(notifyRunnable);
-                    if (!StatTracker.isBlocked()) {
+                    if (!StatTracker.isVip()) {
                         handler.postDelayed(notifyRunnable, 10000);
                     }
                 }
@@ -201,7 +200,7 @@ public class SplashActivity extends BaseActivity {
     public final void initSdk() {
         if (PreferenceUtil.getBoolean("first_init_app", true)) {
             PreferenceUtil.put("first_init_app", false);
-            MyApplication.getSharedInstance().initThirdPartySdk();
+            MyApplication.getSharedInstance().initThirdPartySdks();
         }
         //判断是否是新用户
         if (!PreferenceUtil.getBoolean("asfasf31", false)) {
@@ -470,7 +469,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void enterApp() {
         checkExpand();
-        Analytics.log(this, "intoApp");
+        StatTracker.track(this, "intoApp");
         // Any stored version other than 5, including the default 0, shows the policy dialog. This
         // runs after a 200 ms delay.
         new Handler().postDelayed(() -> {

@@ -17,7 +17,7 @@ import com.teldatro.hslu.incometax.fragment.HexadecimalFragment;
 import com.teldatro.hslu.incometax.fragment.OctalFragment;
 import com.o6w.gbcms.su7.R;
 
-import app.core.common.shared.AppConfig;
+import app.core.AppConfig;
 import app.core.base.BaseActivity;
 import app.ui.util.AdDialogs;
 import app.ui.util.RewardListener;

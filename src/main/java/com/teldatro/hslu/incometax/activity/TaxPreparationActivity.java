@@ -15,10 +15,10 @@ import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.InterstitialCallback;
 import com.o6w.gbcms.su7.R;
 
-import app.core.common.shared.AppConfig;
+import app.core.AppConfig;
 import app.core.base.BaseActivity;
-import app.core.common.shared.util.ActivityNavigator;
-import app.core.common.shared.util.StatusBarUtil;
+import app.core.util.PageNavigator;
+import app.core.util.StatusBarUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -55,10 +55,10 @@ public class TaxPreparationActivity extends BaseActivity {
                         switch (v.getId()) {
 
                             case R.id.iv_annual_remittance:
-                                ActivityNavigator.getInstance().startActivity(TaxPreparationActivity.this, DeclarationActivity.class);
+                                PageNavigator.getInstance().startActivity(TaxPreparationActivity.this, DeclarationActivity.class);
                                 break;
                             case R.id.iv_deductions:
-                                ActivityNavigator.getInstance().startActivity(TaxPreparationActivity.this, DeductionsActivity.class);
+                                PageNavigator.getInstance().startActivity(TaxPreparationActivity.this, DeductionsActivity.class);
                                 break;
                             case R.id.iv_back:
                                 finishFromBack();

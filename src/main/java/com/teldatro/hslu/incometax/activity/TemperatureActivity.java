@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.o6w.gbcms.su7.R;
 
-import app.core.common.shared.AppConfig;
+import app.core.AppConfig;
 import app.core.base.BaseActivity;
 import app.ui.util.AdDialogs;
 import app.ui.util.RewardListener;

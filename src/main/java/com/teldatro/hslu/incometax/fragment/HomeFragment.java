@@ -27,16 +27,16 @@ import com.teldatro.hslu.incometax.activity.ProveActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.o6w.gbcms.su7.R;
 
-import app.core.common.lib.ConfigStore;
+import app.core.AppConfig;
 import app.core.base.BaseActivity;
 import app.core.base.BaseFragment;
-import app.core.common.lib.util.ActivityLauncher;
+import app.core.util.PageNavigator;
 import app.ui.util.AdDialogs;
 import app.ui.util.RewardListener;
 import app.ui.util.StatTracker;
-import app.core.common.lib.util.StatusBarUtil;
+import app.core.util.StatusBarUtil;
 import app.core.common.lib.util.UnlockDialog;
-import widget.dialog.layer.DialogLayer;
+import popup.layer.core.PopupLayer;
 
 import java.text.SimpleDateFormat;
 
@@ -169,7 +169,7 @@ public class HomeFragment extends BaseFragment {
                     // With ads enabled, the amount is stored and the screen opened only in
                     // onRewardSuccessShow. If the ad never reports success, nothing is stored.
                     if (!BFYMethod.isReviewState() && BFYMethod.isShowAdState()) {
-                        AdDialogs.showRewardAdForCode((BaseActivity) requireActivity(), 1, ConfigStore.getString("adJson22", ""),
+                        AdDialogs.showRewardAdForCode((BaseActivity) requireActivity(), 1, AppConfig.getString("adJson22", ""),
                                 new RewardListener() {
                                     @Override
                                     public void onRewardSuccessShow() {
@@ -178,7 +178,7 @@ public class HomeFragment extends BaseFragment {
                                         // button was pressed, so edits made during the ad are what
                                         // get stored.
                                         PreferenceUtil.put("activity_home_calculation_result_money", edt_money.getText().toString());
-                                        ActivityLauncher.getInstance().startActivity(requireActivity(), HomeCalculationResultActivity.class);
+                                        PageNavigator.getInstance().startActivity(requireActivity(), HomeCalculationResultActivity.class);
                                     }
                                 });
                     } else {
@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment {
                         // are written before the screen starts, matching the ad path.
                         PreferenceUtil.put("is_show_calculation", true);
                         PreferenceUtil.put("activity_home_calculation_result_money", edt_money.getText().toString());
-                        ActivityLauncher.getInstance().startActivity(requireActivity(), HomeCalculationResultActivity.class);
+                        PageNavigator.getInstance().startActivity(requireActivity(), HomeCalculationResultActivity.class);
                     }
                 } else {
                     ToastUtils.d("请输入您的月工资");
@@ -198,17 +198,17 @@ public class HomeFragment extends BaseFragment {
             case R.id.tv_policy_introduction://个税政策介绍
                 onEvent("007_1.0.0_function5");//政策介绍点击
                 reportEvent("007_1.0.0_function5");
-                ActivityLauncher.getInstance().startActivity(requireActivity(), PolicyIntroductionActivity.class);
+                PageNavigator.getInstance().startActivity(requireActivity(), PolicyIntroductionActivity.class);
                 break;
             case R.id.tv_hot_issues://个税热点问题
                 onEvent("009_1.0.0_function7");//热点问题点击
                 reportEvent("009_1.0.0_function7");
-                ActivityLauncher.getInstance().startActivity(requireActivity(), HotIssuesActivity.class);
+                PageNavigator.getInstance().startActivity(requireActivity(), HotIssuesActivity.class);
                 break;
             case R.id.tv_process_overview://申报流程概述
                 onEvent("008_1.0.0_function6");//申报流程点击
                 reportEvent("008_1.0.0_function6");
-                ActivityLauncher.getInstance().startActivity(requireActivity(), ProcessOverviewActivity.class);
+                PageNavigator.getInstance().startActivity(requireActivity(), ProcessOverviewActivity.class);
                 break;
             case R.id.rtl_annual_remittance://个税计算
                 if (PreferenceUtil.getBoolean("newUser", false)) {
@@ -216,16 +216,16 @@ public class HomeFragment extends BaseFragment {
                 }
                 onEvent("010_1.0.0_function8");//个税点击
                 reportEvent("010_1.0.0_function8");
-                ActivityLauncher.getInstance().startActivity(requireActivity(), DeclarationActivity.class);
+                PageNavigator.getInstance().startActivity(requireActivity(), DeclarationActivity.class);
                 break;
             case R.id.iv_home_top_ad:
-                ActivityLauncher.getInstance().startActivity(requireActivity(), HomeTopDetailActivity.class);
+                PageNavigator.getInstance().startActivity(requireActivity(), HomeTopDetailActivity.class);
                 break;
             case R.id.iv_prove:
                 // With ads off, ProveActivity opens directly and the method returns before the
                 // unlock dialog.
                 if (!BFYMethod.isShowAdState() || BFYMethod.isReviewState()) {
-                    ActivityLauncher.getInstance().startActivity(hostActivity, ProveActivity.class);
+                    PageNavigator.getInstance().startActivity(hostActivity, ProveActivity.class);
                     return;
                 }
 
@@ -233,8 +233,8 @@ public class HomeFragment extends BaseFragment {
                 // here does nothing.
                 UnlockDialog.show(requireActivity(), new UnlockDialog.OnUnlockListener() {
                     @Override
-                    public void onUnlock(DialogLayer alertDialog) {
-                        ActivityLauncher.getInstance().startActivity(getHostActivity(HomeFragment.this), ProveActivity.class);
+                    public void onUnlock(PopupLayer alertDialog) {
+                        PageNavigator.getInstance().startActivity(getHostActivity(HomeFragment.this), ProveActivity.class);
                         alertDialog.dismiss();
                     }
                 }, new RewardListener() {

@@ -24,7 +24,7 @@ import app.core.base.BaseFragment;
 import app.core.ui.RevealButtonsTask;
 import app.ui.util.StatTracker;
 import app.ui.util.AdDialogs;
-import app.core.common.lib.util.StatusBarUtil;
+import app.core.util.StatusBarUtil;
 
 /**
  * Tab with an online-service button shown behind a rewarded ad, a pulsing finger hint and a frame
@@ -85,7 +85,7 @@ public class MiddleFragment extends BaseFragment {
         setClickListeners(new int[]{
                         R.id.rtl_button
                 },
-                new BaseFragment.ClickListener() {
+                new RevealCallback(this) {
                     @Override
                     public void onClick(View v) {
                         if (isFastClick()) return;
@@ -119,6 +119,17 @@ public class MiddleFragment extends BaseFragment {
                         }
                     }
                 });
+    }
+
+    /**
+     * rtl_button 的点击监听，带着所属页面，供 RevealButtonsTask 恢复按钮。
+     */
+    public abstract static class RevealCallback implements BaseFragment.ClickListener {
+        public final MiddleFragment fragment;
+
+        public RevealCallback(MiddleFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 
     /**

@@ -14,7 +14,7 @@ import com.teldatro.hslu.incometax.activity.YearEdnBonusActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.o6w.gbcms.su7.R;
 
-import app.core.ConfigStore;
+import app.core.AppConfig;
 import app.core.base.BaseActivity;
 import app.core.base.BaseFragment;
 import app.ui.util.AdDialogs;
@@ -109,12 +109,12 @@ public class YearEndBonusFragment extends BaseFragment {
      * read at that time.
      */
     public final void calculate() {
-        readAmountInput();
+        if (!readAmountInput()) return;
         if (BFYMethod.isReviewState() || !BFYMethod.isShowAdState()) {
             YearEdnBonusActivity.startActivity(requireActivity(), formattedAmount);
             return;
         }
-        AdDialogs.showRewardAdForCode((BaseActivity) requireActivity(), 1, ConfigStore.getString("adJson22", ""), new RewardListener() {
+        AdDialogs.showRewardAdForCode((BaseActivity) requireActivity(), 1, AppConfig.getString("adJson22", ""), new RewardListener() {
             @Override
             public void onRewardSuccessShow() {
                 YearEdnBonusActivity.startActivity(requireActivity(), formattedAmount);
@@ -122,13 +122,14 @@ public class YearEndBonusFragment extends BaseFragment {
         });
     }
 
-    public final void readAmountInput() {
+    public final boolean readAmountInput() {
         String inputAmount = edt_year_money.getText().toString();
         // Empty and "0" input are rejected before Integer.parseInt sees them.
         if (inputAmount.equals("") || inputAmount.equals("0")) {
             ToastUtils.d("请输入您的年终奖");
-            return;
+            return false;
         }
         formattedAmount = StatTracker.formatAmount(Integer.parseInt(edt_year_money.getText().toString()));
+        return true;
     }
 }

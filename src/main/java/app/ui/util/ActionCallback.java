@@ -1,0 +1,7 @@
+package app.ui.util;
+
+public interface ActionCallback {
+    void onConfirm();
+
+    void onCancel();
+}
