@@ -32,8 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import app.common.ActivityStack;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -41,7 +39,6 @@ public class MainScreenServicesTest {
 
     @Before
     public void freshProcess() {
-        ActivityStack.activities.clear();
         MyApplication.splashCount = 0;
         NotifyContentDataBean.setInstance(null);
     }

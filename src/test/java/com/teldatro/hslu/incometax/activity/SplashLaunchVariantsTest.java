@@ -22,14 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import app.common.ActivityStack;
-
 @RunWith(RobolectricTestRunner.class)
 public class SplashLaunchVariantsTest {
 
     @Before
     public void freshProcess() {
-        ActivityStack.activities.clear();
         MyApplication.splashCount = 0;
         PreferenceUtil.put("version", 5);
     }
