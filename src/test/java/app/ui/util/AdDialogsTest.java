@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.o6w.gbcms.su7.R;
+import com.teldatro.hslu.incometax.TaxScreens;
 import com.teldatro.hslu.incometax.activity.AttentionActivity;
 
 import org.junit.Before;
@@ -34,7 +34,7 @@ public class AdDialogsTest {
 
     @Before
     public void adsOn() {
-        PreferenceUtil.put("otherParams", "{\"showAd\":\"on\",\"review\":\"off\"}");
+        TaxScreens.adsOn();
         host = Robolectric.buildActivity(AttentionActivity.class).setup().get();
     }
 

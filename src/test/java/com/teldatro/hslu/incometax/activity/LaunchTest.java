@@ -1,5 +1,6 @@
 package com.teldatro.hslu.incometax.activity;
 
+import static com.teldatro.hslu.incometax.TaxScreens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
 
 import app.common.ActivityStack;
 
@@ -37,10 +36,6 @@ public class LaunchTest {
     public void freshProcess() {
         ActivityStack.activities.clear();
         MyApplication.splashCount = 0;
-    }
-
-    static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     static SplashActivity launch() {

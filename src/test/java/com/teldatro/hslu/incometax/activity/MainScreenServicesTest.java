@@ -1,5 +1,7 @@
 package com.teldatro.hslu.incometax.activity;
 
+import static com.teldatro.hslu.incometax.TaxScreens.idle;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +15,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.provider.Settings;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenServicesTest {
@@ -41,10 +41,6 @@ public class MainScreenServicesTest {
     public void freshProcess() {
         MyApplication.splashCount = 0;
         NotifyContentDataBean.setInstance(null);
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     private MainActivity startMain() {

@@ -1,5 +1,6 @@
 package com.teldatro.hslu.incometax.activity;
 
+import static com.teldatro.hslu.incometax.TaxScreens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -17,10 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 20-23: the tool screens started from their intents. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolScreensTest {
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     static void type(Activity a, int id, String s) {
         ((TextView) a.findViewById(id)).setText(s);

@@ -1,5 +1,7 @@
 package com.teldatro.hslu.incometax.fragment;
 
+import static com.teldatro.hslu.incometax.TaxScreens.adsOn;
+
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.o6w.gbcms.su7.R;
 
 import java.util.concurrent.TimeUnit;
@@ -46,10 +47,6 @@ public class FragmentScreensTest {
         Robolectric.setupActivity(Host.class);
         ShadowLooper.idleMainLooper();
         return fragment;
-    }
-
-    static void adsOn() {
-        PreferenceUtil.put("otherParams", "{\"showAd\":\"on\",\"review\":\"off\"}");
     }
 
     @Test
