@@ -21,8 +21,11 @@ public class EventBusManager {
         return DEFAULT;
     }
 
+    /** Registers the subscriber unless it is registered already. */
     public void register(Object subscriber) {
-        bus.register(subscriber);
+        if (!bus.isRegistered(subscriber)) {
+            bus.register(subscriber);
+        }
     }
 
     public void unregister(Object subscriber) {

@@ -209,13 +209,6 @@ public class MyApplication extends Application {
                 startedCount++;
                 // 从后台回到前台时
                 if (startedCount == 1 && inBackground) {
-                    // 检查是否启用了恢复启动页功能
-                    String resumeSplash = BFYConfig.getOtherParamsForKey("resumeSplash", "off");
-                    // A missing key counts as "off", and then nothing below runs for this return.
-                    if (resumeSplash.equals("off")) {
-                        return;
-                    }
-
                     Log.e("MyApplication", "onActivityStarted: 应用进入前台");
 
                     // 触发前台事件
@@ -226,6 +219,12 @@ public class MyApplication extends Application {
 
                     // 更新前后台状态
                     inBackground = false;
+                    // 检查是否启用了恢复启动页功能
+                    String resumeSplash = BFYConfig.getOtherParamsForKey("resumeSplash", "off");
+                    // A missing key counts as "off": then no return splash is shown.
+                    if (resumeSplash.equals("off")) {
+                        return;
+                    }
                     // 检查是否禁用广告，如果禁用则不展示开屏广告
                     if (PreferenceUtil.getBoolean("banAd", false)) {
                         // 什么都不做

@@ -63,11 +63,11 @@ public class MainScreenServicesTest {
         assertNull(startMain().findViewById(R.id.tv_sure));
     }
 
-    /** Job 8: in background a notification from the remote notifyLocalJson after 10 s, then every 40 s; foreground stops it. */
+    /** Job 8 (default config, no resumeSplash): in background a notification from notifyLocalJson after 10 s, then every 40 s; foreground stops it. */
     @Test
     public void backgroundNotificationLoop() {
         PreferenceUtil.put("version", 5);
-        PreferenceUtil.put("otherParams", "{\"resumeSplash\":\"on\",\"notifyLocalJson\":"
+        PreferenceUtil.put("otherParams", "{\"notifyLocalJson\":"
                 + "\"{\\\"title\\\":\\\"个税提醒\\\",\\\"content\\\":\\\"申报即将截止\\\",\\\"url\\\":\\\"https://example.com/n\\\"}\"}");
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         idle(3);
