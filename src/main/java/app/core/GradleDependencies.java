@@ -48,6 +48,5 @@ public final class GradleDependencies {
         "    implementation 'pl.droidsonroids.gif:android-gif-drawable:1.2.19'",
         "    implementation 'com.pnikosis:materialish-progress:1.7'",
         "    implementation 'com.airbnb.android:lottie:3.6.1'",
-        "        if (line.contains('implementation')) {",
     };
 }

@@ -170,9 +170,10 @@ public class CapacityActivity extends BaseActivity {
     public final void convert() {
         if (pendingUnit == 1) {
             String bitStr = tvBit.getText().toString();
-            // Empty input shows a toast and returns before pendingUnit is cleared, so the next
-            // press retries the same field.
-            if (TextUtils.isEmpty(bitStr)) {
+            // Empty input, or a lone "." (the only other text the decimal keypad lets through
+            // that is not a number), shows a toast and returns before pendingUnit is cleared, so
+            // the next press retries the same field.
+            if (TextUtils.isEmpty(bitStr) || bitStr.equals(".")) {
                 ToastUtils.d("请输入要换算的数值");
                 return;
             }
@@ -191,7 +192,7 @@ public class CapacityActivity extends BaseActivity {
             tvTerabyte.setText("" + terabyteValue);
         } else if (pendingUnit == 2) {
             String byteStr = tvByte.getText().toString();
-            if (TextUtils.isEmpty(byteStr)) {
+            if (TextUtils.isEmpty(byteStr) || byteStr.equals(".")) {
                 ToastUtils.d("请输入要换算的数值");
                 return;
             }
@@ -208,7 +209,7 @@ public class CapacityActivity extends BaseActivity {
             tvTerabyte.setText("" + terabyteValue);
         } else if (pendingUnit == 3) {
             String kilobyteStr = tvKilobyte.getText().toString();
-            if (TextUtils.isEmpty(kilobyteStr)) {
+            if (TextUtils.isEmpty(kilobyteStr) || kilobyteStr.equals(".")) {
                 ToastUtils.d("请输入要换算的数值");
                 return;
             }
@@ -226,7 +227,7 @@ public class CapacityActivity extends BaseActivity {
             tvTerabyte.setText("" + terabyteValue);
         } else if (pendingUnit == 4) {
             String megabyteStr = tvMegabyte.getText().toString();
-            if (TextUtils.isEmpty(megabyteStr)) {
+            if (TextUtils.isEmpty(megabyteStr) || megabyteStr.equals(".")) {
                 ToastUtils.d("请输入要换算的数值");
                 return;
             }
@@ -243,7 +244,7 @@ public class CapacityActivity extends BaseActivity {
             tvTerabyte.setText("" + terabyteValue);
         } else if (pendingUnit == 5) {
             String gigabyteStr = tvGigabyte.getText().toString();
-            if (TextUtils.isEmpty(gigabyteStr)) {
+            if (TextUtils.isEmpty(gigabyteStr) || gigabyteStr.equals(".")) {
                 ToastUtils.d("请输入要换算的数值");
                 return;
             }
@@ -260,7 +261,7 @@ public class CapacityActivity extends BaseActivity {
             tvTerabyte.setText("" + terabyteValue);
         } else if (pendingUnit == 6){
             String terabyteStr = tvTerabyte.getText().toString();
-            if (TextUtils.isEmpty(terabyteStr)) {
+            if (TextUtils.isEmpty(terabyteStr) || terabyteStr.equals(".")) {
                 ToastUtils.d("请输入要换算的数值");
                 return;
             }

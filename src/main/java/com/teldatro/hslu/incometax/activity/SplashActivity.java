@@ -375,6 +375,7 @@ public class SplashActivity extends BaseActivity {
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE}, 1315);
         } else {
+            BFYMethod.setPhoneState(true);
             PreferenceUtil.put("PhoneState", true);
             initSdk();
         }

@@ -86,8 +86,9 @@ public class SplashTwoActivity extends BaseActivity {
 
             @Override
             public void OnError(boolean IsSDKClickSkip, String errorMsg, int backCode) {
-                // Clears banAd on error but leaves this screen open.
+                // Clears banAd on error and, as a skip does, closes this screen.
                 PreferenceUtil.put("banAd", false);
+                finish();
             }
         });
     }

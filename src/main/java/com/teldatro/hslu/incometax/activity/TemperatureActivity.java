@@ -112,11 +112,12 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Returns false and shows a long toast when the field is empty. Any other text is accepted.
+     * Returns false and shows a long toast when the field is empty or holds no number, such as a
+     * lone "-" or ".". Any other text is accepted.
      */
     public final boolean isInputValid() {
         if (inputView.getText()
-                .length() == 0) {
+                .length() == 0 || !inputView.getText().toString().matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
             Toast.makeText(this, getResources().getString(R.string.msg_error_input), Toast.LENGTH_LONG)
                     .show();
             return false;

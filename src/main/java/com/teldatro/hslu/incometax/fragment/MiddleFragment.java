@@ -139,8 +139,8 @@ public class MiddleFragment extends BaseFragment {
         if (!isAdded()) return;
         ScaleAnimation scaleAnimation = new ScaleAnimation(1f, 2f, 1f, 2f);
         scaleAnimation = new ScaleAnimation(1.1f, 0.9f, 1.1f, 0.9f,//这四个数字对应起始和结束X轴Y轴的值
-                Animation.ABSOLUTE, iv_finger.getWidth() / 2f,
-                Animation.ABSOLUTE, iv_finger.getHeight() / 2f);
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
 
         // Each pass lasts 1000 ms. REVERSE with INFINITE makes it pulse 1.1 → 0.9 → 1.1 until the
         // animation is cleared.

@@ -76,9 +76,10 @@ public class SettingFragment extends BaseFragment {
         if (isFastClick(1000)) return;
         switch (view.getId()) {
             case R.id.push_update:
-                // The result arrives in a callback, and requireActivity() throws if the fragment
-                // is detached by then.
+                // The result arrives in a callback; if the fragment is detached by then, it does
+                // nothing, because getResources() and requireActivity() would throw.
                 BFYMethod.getUpdateType(false, true, type -> {
+                    if (!isAdded()) return;
                     if (type == com.bafenyi.zh.bafenyilib.util.Enum.ShowUpdateType.ShowUpdateTypeNone) {
                         ToastUtils.d(getResources().getString(R.string.latest_version));
                     } else {

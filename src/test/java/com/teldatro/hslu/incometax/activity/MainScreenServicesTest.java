@@ -63,7 +63,7 @@ public class MainScreenServicesTest {
         assertNull(startMain().findViewById(R.id.tv_sure));
     }
 
-    /** Job 8 (default config, no resumeSplash): in background a notification from notifyLocalJson after 10 s, then every 40 s; foreground stops it. */
+    /** Job 8 (default config, no resumeSplash): in background a notification from notifyLocalJson after 10 s, then every 40 s; foreground stops it; the next background starts it again. */
     @Test
     public void backgroundNotificationLoop() {
         PreferenceUtil.put("version", 5);
@@ -90,9 +90,12 @@ public class MainScreenServicesTest {
         assertEquals(1, shadowOf(notifications).size());
 
         notifications.cancelAll();
-        main.start();
+        main.restart();
         idle(100);
         assertEquals(0, shadowOf(notifications).size());
+        main.stop();
+        idle(10);
+        assertEquals(1, shadowOf(notifications).size());
     }
 
     /** Job 32: location permission results. */

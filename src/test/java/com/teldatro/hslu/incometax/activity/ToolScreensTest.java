@@ -37,10 +37,13 @@ public class ToolScreensTest {
         type(a, R.id.tv_kilobyte, "1");
         click(a, R.id.tv_equal);
         assertEquals("8192.0", text(a, R.id.tv_bit));
-        type(a, R.id.tv_bit, "");
-        click(a, R.id.tv_equal);
-        assertEquals("请输入要换算的数值", ShadowToast.getTextOfLatestToast());
-        assertEquals("1024.0", text(a, R.id.tv_byte));
+        for (String input : new String[]{"", "."}) {
+            ShadowToast.reset();
+            type(a, R.id.tv_bit, input);
+            click(a, R.id.tv_equal);
+            assertEquals("请输入要换算的数值", ShadowToast.getTextOfLatestToast());
+            assertEquals("1024.0", text(a, R.id.tv_byte));
+        }
     }
 
     @Test
@@ -62,8 +65,12 @@ public class ToolScreensTest {
     @Test
     public void temperatureConvertsBothWays() {
         TemperatureActivity a = Robolectric.setupActivity(TemperatureActivity.class);
-        click(a, R.id.celsius_to_fahren);
-        assertEquals("请输入温度数值", ShadowToast.getTextOfLatestToast());
+        for (String input : new String[]{"", "-", "."}) {
+            ShadowToast.reset();
+            type(a, R.id.et_input, input);
+            click(a, R.id.celsius_to_fahren);
+            assertEquals("请输入温度数值", ShadowToast.getTextOfLatestToast());
+        }
         type(a, R.id.et_input, "100");
         click(a, R.id.celsius_to_fahren);
         assertEquals("212.0", text(a, R.id.tv_result));
