@@ -23,9 +23,8 @@ import app.device.screen.util.DensityUtil;
 import app.notch.NotchScreenManager;
 import app.core.util.StatusBarUtil;
 
-import lib.eventbus.EventBusManager;
-import lib.eventbus.Subscribe;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseActivity extends BFYBaseActivity {
@@ -66,7 +65,9 @@ public abstract class BaseActivity extends BFYBaseActivity {
      * later call replaces it.
      */
     public void registerListener(MessageListener listener) {
-        EventBusManager.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         messageListener = listener;
     }
 
@@ -102,13 +103,13 @@ public abstract class BaseActivity extends BFYBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        if (EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     public void postEvent(int type, Object object) {
-        EventBusManager.getDefault().post(new MessageEvent(type, object));
+        EventBus.getDefault().post(new MessageEvent(type, object));
     }
 
     /**

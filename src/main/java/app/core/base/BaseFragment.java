@@ -14,9 +14,8 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 
 import app.core.event.MessageEvent;
 
-import lib.eventbus.EventBusManager;
-import lib.eventbus.Subscribe;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseFragment extends BFYBaseFragment {
@@ -72,8 +71,8 @@ public abstract class BaseFragment extends BFYBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Tied to the view lifecycle, so no events are delivered while the view is gone.
-        if (EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
