@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.nineoldandroids.view.ViewHelper;
 import com.o6w.gbcms.su7.R;
 
 import app.anim.view.builder.AnimatorChain;
@@ -27,7 +28,6 @@ import app.ui.util.AdDialogs;
 import app.ui.util.RewardListener;
 import app.core.shared.common.util.SoundPlayer;
 import app.device.screen.util.DensityUtil;
-import app.kit.compat.ViewPosition;
 
 /**
  * Shows an intro panel for 3 seconds, then the result panel; leaving by back press is blocked
@@ -180,7 +180,7 @@ public class CustomerResultActivity extends BaseActivity implements View.OnTouch
         AnimatorChain slideCloseAnimator = AnimatorFactory.animate(ivSlideIndicator);
         // Animates back to -leftMargin, so the indicator returns to its start even after its
         // margins were dragged.
-        slideCloseAnimator.translationX(ViewPosition.getTranslationX(v), -marginLayoutParams.leftMargin);
+        slideCloseAnimator.translationX(ViewHelper.getTranslationX(v), -marginLayoutParams.leftMargin);
         slideCloseAnimator.interpolator(new AccelerateInterpolator());
         slideCloseAnimator.duration(200);
         slideCloseAnimator.onStop(() -> {
@@ -194,7 +194,7 @@ public class CustomerResultActivity extends BaseActivity implements View.OnTouch
         ConstraintLayout.MarginLayoutParams marginLayoutParams = (ConstraintLayout.MarginLayoutParams) v.getLayoutParams();
         AnimatorChain slideOpenAnimator = AnimatorFactory.animate(ivSlideIndicator);
         // End offset is 235dp - leftMargin - 80dp; with leftMargin 0 that is 155dp.
-        slideOpenAnimator.translationX(ViewPosition.getTranslationX(v), DensityUtil.dpToPx(235) - marginLayoutParams.leftMargin - DensityUtil.dpToPx(80));
+        slideOpenAnimator.translationX(ViewHelper.getTranslationX(v), DensityUtil.dpToPx(235) - marginLayoutParams.leftMargin - DensityUtil.dpToPx(80));
         slideOpenAnimator.interpolator(new AccelerateInterpolator());
         slideOpenAnimator.duration(100);
         slideOpenAnimator.onStop(() -> {
