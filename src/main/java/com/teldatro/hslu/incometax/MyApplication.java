@@ -43,7 +43,7 @@ import startup.core.AppStartup;
 public class MyApplication extends Application {
 
     // 获取到的OAID
-    public String aoid = "";
+    public String oaid = "";
 
     // 基础配置是否已初始化
     public boolean configReady = false;
@@ -65,7 +65,7 @@ public class MyApplication extends Application {
     public int startedCount = 0;
     // 是否在后台标识
     public boolean inBackground = false;
-    public static boolean initialized = false;
+    public static boolean hasNewVersion = false;
 
     // 最后检查时间，用于节流
     public long lastCheckTime = 0;
@@ -92,10 +92,10 @@ public class MyApplication extends Application {
             // configReady stays false until the posted init has run.
             new OaidHelper(new OaidHelper.Callback() {
                 @Override
-                public void onSuccess(@NonNull String _aoid) {
+                public void onSuccess(@NonNull String id) {
                     // 成功后缓存OAID再初始化
-                    PreferenceUtil.put("aoid_", _aoid);
-                    aoid = _aoid;
+                    PreferenceUtil.put("aoid_", id);
+                    oaid = id;
                     // Posting to the main looper makes BFYConfig.init run on the main thread,
                     // whatever thread the callback arrives on.
                     new Handler(Looper.getMainLooper()).post(() -> {
@@ -107,7 +107,7 @@ public class MyApplication extends Application {
                                 AppInfo.getAppToken(),
                                 String.valueOf(AppInfo.getVersionCode()),
                                 "huawei",
-                                aoid,
+                                oaid,
                                 MyApplication.getInstance());
                         // 设置配置就绪标志
                         configReady = true;
@@ -118,7 +118,7 @@ public class MyApplication extends Application {
                 public void onFailure(@NonNull String error) {
                     // 失败后仍然初始化
                     new Handler(Looper.getMainLooper()).post(() -> {
-                        // aoid is not assigned on this path, so init receives the field's initial
+                        // oaid is not assigned on this path, so init receives the field's initial
                         // empty string.
                         BFYConfig.init(
                                 AppInfo.getAppId(),
@@ -128,7 +128,7 @@ public class MyApplication extends Application {
                                 AppInfo.getAppToken(),
                                 String.valueOf(AppInfo.getVersionCode()),
                                 "huawei",
-                                aoid,
+                                oaid,
                                 MyApplication.getInstance());
                         // 设置配置就绪标志
                         configReady = true;

@@ -286,10 +286,10 @@ public class CapacityActivity extends BaseActivity {
 
     @OnClick({R.id.iv_left, R.id.tv_equal})
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_left) {
+        int id = view.getId();
+        if (id == R.id.iv_left) {
             finish();
-        } else if (i == R.id.tv_equal) {
+        } else if (id == R.id.tv_equal) {
             // In review state, or when ads are off, convert runs at once. Otherwise it runs from
             // the reward ad's success callback.
             if (BFYMethod.isReviewState() || !BFYMethod.isShowAdState()) {

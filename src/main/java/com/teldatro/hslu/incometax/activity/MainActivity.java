@@ -280,7 +280,7 @@ public class MainActivity extends BaseActivity {
     public final void showNewUpdateHint() {
         // The update icon replaces the red dot here. onResume keeps the dot GONE while the icon is
         // visible.
-        MyApplication.initialized = true;
+        MyApplication.hasNewVersion = true;
         mRedPointView.setVisibility(View.INVISIBLE);
         iv_new_update.setVisibility(View.VISIBLE);
     }
@@ -384,11 +384,11 @@ public class MainActivity extends BaseActivity {
         }
     }
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // A first press, or any press more than 2000 ms after the last, shows a toast and records
         // the time. A second press within 2000 ms reports "finish" and closes. The back key is
         // always consumed.
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                 Toast.makeText(this, getResources().getString(R.string.press_exit_again), Toast.LENGTH_SHORT).show();
                 lastBackPressTime = System.currentTimeMillis();
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity {
             }
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override

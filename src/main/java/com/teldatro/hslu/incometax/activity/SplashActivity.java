@@ -431,7 +431,7 @@ public class SplashActivity extends BaseActivity {
         PreferenceUtil.put("banAd", true);
         StatTracker.checkConsent(new ResultCallback() {
             @Override
-            public void onResult(boolean n) {
+            public void onResult(boolean result) {
                 // Whichever callback arrives second enters the app. The guide is shown only when
                 // the consent result is the later one.
                 resultReady = true;

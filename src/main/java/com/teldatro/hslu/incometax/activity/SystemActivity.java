@@ -107,21 +107,21 @@ public class SystemActivity extends BaseActivity {
                 case R.id.hexadecimalBut:
                     selectTab(3);
                     break;
-                // The equals button runs c() on the current tab's fragment. Outside review state
+                // The equals button runs convert() on the current tab's fragment. Outside review state
                 // with ads enabled, it does this only after a reward ad reports success.
                 case R.id.tv_equal:
                     if (BFYMethod.isReviewState() || !BFYMethod.isShowAdState()) {
                         if (currentIndex == 0) {
-                            ((BinaryFragment) fragments[0]).c();
+                            ((BinaryFragment) fragments[0]).convert();
                         }
                         if (currentIndex == 1) {
-                            ((OctalFragment) fragments[1]).c();
+                            ((OctalFragment) fragments[1]).convert();
                         }
                         if (currentIndex == 2) {
-                            ((DecimalFragment) fragments[2]).c();
+                            ((DecimalFragment) fragments[2]).convert();
                         }
                         if (currentIndex == 3) {
-                            ((HexadecimalFragment) fragments[3]).c();
+                            ((HexadecimalFragment) fragments[3]).convert();
                         }
 
                     } else {
@@ -133,16 +133,16 @@ public class SystemActivity extends BaseActivity {
                                 // the button was tapped. A tab switched in between decides which
                                 // fragment runs.
                                 if (currentIndex == 0) {
-                                    ((BinaryFragment) fragments[0]).c();
+                                    ((BinaryFragment) fragments[0]).convert();
                                 }
                                 if (currentIndex == 1) {
-                                    ((OctalFragment) fragments[1]).c();
+                                    ((OctalFragment) fragments[1]).convert();
                                 }
                                 if (currentIndex == 2) {
-                                    ((DecimalFragment) fragments[2]).c();
+                                    ((DecimalFragment) fragments[2]).convert();
                                 }
                                 if (currentIndex == 3) {
-                                    ((HexadecimalFragment) fragments[3]).c();
+                                    ((HexadecimalFragment) fragments[3]).convert();
                                 }
                             }
                         });

@@ -12,7 +12,7 @@ import com.o6w.gbcms.su7.R;
 import app.core.base.BaseFragment;
 
 /**
- * 八进制输入页：c() 把输入换算成另外三种进制。
+ * 八进制输入页：convert() 把输入换算成另外三种进制。
  */
 public class OctalFragment extends BaseFragment {
 
@@ -37,7 +37,7 @@ public class OctalFragment extends BaseFragment {
     /**
      * Empty or invalid input (or a value beyond long) only shows a toast.
      */
-    public void c() {
+    public void convert() {
         long value;
         try {
             value = Long.parseLong(octalEdit.getText().toString(), 8);

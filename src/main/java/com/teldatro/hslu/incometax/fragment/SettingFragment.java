@@ -63,7 +63,7 @@ public class SettingFragment extends BaseFragment {
         if (!this.isAdded()) {
             return;
         }
-        if (MyApplication.initialized) {
+        if (MyApplication.hasNewVersion) {
             iv_new_update.setVisibility(View.VISIBLE);
         } else {
             iv_new_update.setVisibility(View.INVISIBLE);
@@ -113,9 +113,9 @@ public class SettingFragment extends BaseFragment {
         // This must run before refreshUpdateBadge, which reads the flag. For example, update
         // version "12" against version code "10" sets it true and shows the badge.
         if (Integer.parseInt(BFYConfig.getUpdateVersion()) > Integer.parseInt(BFYConfig.getAppVersionCode())) {
-            MyApplication.initialized = true;
+            MyApplication.hasNewVersion = true;
         } else {
-            MyApplication.initialized = false;
+            MyApplication.hasNewVersion = false;
         }
         refreshUpdateBadge();
         // activity is set only here, and onClick relies on it.
