@@ -133,7 +133,7 @@ public class AdDialogs {
             // Range is 600.00 up to, but not including, 1900.00. For example, 0.5 gives 1250.00.
             // String.format uses the default locale, so the decimal separator may be a comma.
             double time = 600 + random.nextDouble() * 1300;
-            tv_minute.setText(String.format("%.2f", time) + "");
+            tv_minute.setText(String.format("%.2f", time));
 
             ImageView iv_ad_flag = (ImageView) dialog.getView(R.id.iv_ad_flag);
             ImageView iv_ad_flag2 = (ImageView) dialog.getView(R.id.iv_ad_flag2);

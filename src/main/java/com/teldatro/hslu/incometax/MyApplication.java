@@ -269,7 +269,7 @@ public class MyApplication extends Application {
                 startedCount--;
                 // 从前台进入后台时
                 if (startedCount <= 0 && !inBackground) {
-                    Log.e("MyApplication", "onActivityStarted: 应用进入后台");
+                    Log.e("MyApplication", "onActivityStopped: 应用进入后台");
 
                     // 触发后台事件
                     if (activity instanceof BaseActivity) {

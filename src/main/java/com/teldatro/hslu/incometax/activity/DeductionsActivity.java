@@ -10,8 +10,6 @@ import com.o6w.gbcms.su7.R;
 import app.core.base.BaseActivity;
 import app.ui.util.AdDialogs;
 
-import java.text.SimpleDateFormat;
-
 /**
  * Suppressed because the click handler switches on R.id values, which lint flags when resource ids
  * may not be compile-time constants.
@@ -20,10 +18,6 @@ import java.text.SimpleDateFormat;
 public class DeductionsActivity extends BaseActivity {
     /** Currently selected deduction index (0-based). */
     public int selectedIndex = 0;
-
-    public DeductionsActivity() {
-        new SimpleDateFormat("yyyy-MM-dd");
-    }
 
     @Override
     public int getLayoutId() {

@@ -57,10 +57,10 @@ public class SystemActivity extends BaseActivity {
 
 
         tabButtons = new Button[4];
-        tabButtons[0] = (Button) findViewById(R.id.binaryBut);
-        tabButtons[1] = (Button) findViewById(R.id.octalBut);
-        tabButtons[2] = (Button) findViewById(R.id.decimalBut);
-        tabButtons[3] = (Button) findViewById(R.id.hexadecimalBut);
+        tabButtons[0] = findViewById(R.id.binaryBut);
+        tabButtons[1] = findViewById(R.id.octalBut);
+        tabButtons[2] = findViewById(R.id.decimalBut);
+        tabButtons[3] = findViewById(R.id.hexadecimalBut);
 
         equalView = findViewById(R.id.tv_equal);
 

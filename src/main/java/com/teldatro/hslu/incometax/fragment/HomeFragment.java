@@ -129,8 +129,7 @@ public class HomeFragment extends BaseFragment {
      */
     public final void applyStatusBarMargin() {
         if (hostActivity != null && (statusBarHeight = StatusBarUtil.getStatusBarHeight(hostActivity)) != -1) {
-            ConstraintLayout.LayoutParams layoutParams;
-            layoutParams = (ConstraintLayout.LayoutParams) mTopAdIv.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mTopAdIv.getLayoutParams();
             layoutParams.topMargin = statusBarHeight;
             mTopAdIv.setLayoutParams(layoutParams);
         }

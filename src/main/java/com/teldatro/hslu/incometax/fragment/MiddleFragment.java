@@ -61,8 +61,6 @@ public class MiddleFragment extends BaseFragment {
         if (BFYMethod.isReviewState() || !BFYMethod.isShowAdState()) {
             llt_inter_tips.setVisibility(View.GONE);
         }
-        // If iv_finger is not laid out yet, its width and height are 0 and the scale pivots on its
-        // top-left corner.
         startFingerAnimation();
         //开始动画
         AnimationDrawable animationDrawable = (AnimationDrawable) iv_anim.getBackground();
@@ -74,8 +72,7 @@ public class MiddleFragment extends BaseFragment {
     public final void applyStatusBarMargin() {
         // Same as HomeFragment, except that mTopAdIv's parent here must be a RelativeLayout.
         if (hostActivity != null && (statusBarHeight = StatusBarUtil.getStatusBarHeight(hostActivity)) != -1) {
-            RelativeLayout.LayoutParams layoutParams;
-            layoutParams = (RelativeLayout.LayoutParams) mTopAdIv.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mTopAdIv.getLayoutParams();
             layoutParams.topMargin = statusBarHeight;
             mTopAdIv.setLayoutParams(layoutParams);
         }
@@ -137,8 +134,7 @@ public class MiddleFragment extends BaseFragment {
      */
     public void startFingerAnimation() {
         if (!isAdded()) return;
-        ScaleAnimation scaleAnimation = new ScaleAnimation(1f, 2f, 1f, 2f);
-        scaleAnimation = new ScaleAnimation(1.1f, 0.9f, 1.1f, 0.9f,//这四个数字对应起始和结束X轴Y轴的值
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1.1f, 0.9f, 1.1f, 0.9f,//这四个数字对应起始和结束X轴Y轴的值
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
 

@@ -129,7 +129,7 @@ public class YearEndBonusFragment extends BaseFragment {
             ToastUtils.d("请输入您的年终奖");
             return false;
         }
-        formattedAmount = StatTracker.formatAmount(Integer.parseInt(edt_year_money.getText().toString()));
+        formattedAmount = StatTracker.formatAmount(Integer.parseInt(inputAmount));
         return true;
     }
 }
