@@ -22,7 +22,7 @@ import java.time.Duration;
 
 import app.device.screen.util.DensityUtil;
 
-/** Job 30: BaseActivity's click guard, event reporting and top-height helpers. */
+/** BaseActivity's click guard, event reporting and top-height helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityHelpersTest {
 

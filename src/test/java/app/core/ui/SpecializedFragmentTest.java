@@ -28,14 +28,14 @@ public class SpecializedFragmentTest {
         tap(screen.findViewById(R.id.tv_sure));
     }
 
-    /** Job 17: a picture opens the deduction dialog; confirming with ads off marks nothing. */
+    /** A picture opens the deduction dialog; confirming with ads off marks nothing. */
     @Test
     public void dialogWithAdsOff() {
         confirmDeduction(main(1), R.id.iv_three);
         assertEquals("", PreferenceUtil.getString("today_insert_2", ""));
     }
 
-    /** Job 17, ads on: confirming marks that position as shown today (tab and DeductionsActivity). */
+    /** Ads on: confirming marks that position as shown today (tab and DeductionsActivity). */
     @Test
     public void dialogMarksPositionWithAdsOn() {
         adsOn();

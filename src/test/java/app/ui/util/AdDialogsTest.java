@@ -27,7 +27,7 @@ import java.util.function.BiConsumer;
 
 import app.core.base.BaseActivity;
 
-/** Job 29: the AdDialogs helpers, with ads on. */
+/** The AdDialogs helpers, with ads on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdDialogsTest {
     BaseActivity host;

@@ -30,7 +30,7 @@ import app.ui.util.StatTracker;
 @RunWith(RobolectricTestRunner.class)
 public class AppLifecycleRulesTest {
 
-    /** Job 10: back from background with resumeSplash and ads on -> SplashTwoActivity, which closes itself. */
+    /** Back from background with resumeSplash and ads on -> SplashTwoActivity, which closes itself. */
     @Test
     public void returnFromBackgroundShowsSplashAd() throws InterruptedException {
         MyApplication.splashCount = 0;
@@ -50,7 +50,7 @@ public class AppLifecycleRulesTest {
         assertFalse(PreferenceUtil.getBoolean("banAd", true));
     }
 
-    /** Job 31: privacy red dot, the background throttle and fromJson2 on bad input. */
+    /** Privacy red dot, the background throttle and fromJson2 on bad input. */
     @Test
     public void privacyThrottleAndJsonRules() {
         View dot = new View(RuntimeEnvironment.getApplication());

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.common.ActivityStack;
 
-/** Jobs 1 and 2: the launcher start, first run and later runs. */
+/** The launcher start, first run and later runs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import app.core.ui.SpecializedFragment;
 
-/** Jobs 4, 5 and 7: the main screen's tabs, double back to exit, update badge and red dot. */
+/** The main screen's tabs, double back to exit, update badge and red dot. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -49,7 +49,7 @@ public class MainScreenServicesTest {
         return main;
     }
 
-    /** Job 6: notifications off -> the push dialog once a day; 确定 opens the app's notification settings. */
+    /** Notifications off -> the push dialog once a day; 确定 opens the app's notification settings. */
     @Test
     public void pushPromptOncePerDay() {
         shadowOf(notifications).setNotificationsEnabled(false);
@@ -63,7 +63,7 @@ public class MainScreenServicesTest {
         assertNull(startMain().findViewById(R.id.tv_sure));
     }
 
-    /** Job 8 (default config, no resumeSplash): in background a notification from notifyLocalJson after 10 s, then every 40 s; foreground stops it; the next background starts it again. */
+    /** Default config, no resumeSplash: in background a notification from notifyLocalJson after 10 s, then every 40 s; foreground stops it; the next background starts it again. */
     @Test
     public void backgroundNotificationLoop() {
         PreferenceUtil.put("version", 5);
@@ -98,7 +98,7 @@ public class MainScreenServicesTest {
         assertEquals(1, shadowOf(notifications).size());
     }
 
-    /** Job 32: location permission results. */
+    /** Location permission results. */
     @Test
     public void locationPermissionResults() {
         MainActivity main = startMain();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 24 and 28, with ads on: the reward ad stand-in completes at once. */
+/** With ads on: the reward ad stand-in completes at once. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceScreensTest {
 

@@ -37,7 +37,7 @@ public class SplashLaunchVariantsTest {
         return splash;
     }
 
-    /** Job 3: ads on, not tense city: splash_number % 6 picks the guide, one step per run. */
+    /** Ads on, not tense city: splash_number % 6 picks the guide, one step per run. */
     @Test
     public void guideFollowsSplashNumber() {
         PreferenceUtil.put("otherParams", "{\"showAd\":\"on\",\"review\":\"off\"}");
@@ -55,7 +55,7 @@ public class SplashLaunchVariantsTest {
         assertEquals(10, PreferenceUtil.getInt("splash_number", 0));
     }
 
-    /** Job 9: a notification's url/title lead through MainActivity to UrlActivity. */
+    /** A notification's url/title lead through MainActivity to UrlActivity. */
     @Test
     public void notificationLaunchOpensItsPage() {
         SplashActivity splash = launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)

@@ -28,7 +28,7 @@ public class TaxScreensTest {
     private static final String[] INFO_FLAGS = {"policy_introduction_show_ad_boolean", "process_overview_show_ad_boolean",
             "hot_issues_show_ad_boolean", "activity_deductions_fo_specific_show_ad"};
 
-    /** Job 12 (from job 18's screen): 5,000 threshold and brackets; "" toasts. */
+    /** From the tax preparation screen: 5,000 threshold and brackets; "" toasts. */
     @Test
     public void taxCalculation() {
         TaxPreparationActivity preparation = Robolectric.setupActivity(TaxPreparationActivity.class);
@@ -48,7 +48,7 @@ public class TaxScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 14: back closes each info screen; with ads on the back key stores the daily flag. */
+    /** Back closes each info screen; with ads on the back key stores the daily flag. */
     @Test
     public void infoScreens() {
         for (boolean ads : new boolean[]{false, true}) {
@@ -68,7 +68,7 @@ public class TaxScreensTest {
         return next(main, HomeTopDetailActivity.class);
     }
 
-    /** Job 15: the home banner opens the hub; its five entries open their screens. */
+    /** The home banner opens the hub; its five entries open their screens. */
     @Test
     public void hubEntries() {
         HomeTopDetailActivity hub = hub();
@@ -84,7 +84,7 @@ public class TaxScreensTest {
         assertTrue(hub.isFinishing());
     }
 
-    /** Job 15, ads on: the proof opens only after the unlock dialog's reward ad. */
+    /** Ads on: the proof opens only after the unlock dialog's reward ad. */
     @Test
     public void hubProveBehindUnlock() {
         adsOn();
@@ -96,7 +96,7 @@ public class TaxScreensTest {
         next(hub, ProveActivity.class);
     }
 
-    /** Job 16: 保存 inserts the proof into the gallery; ads on: tip for 1 s, reward ad, then save. */
+    /** 保存 inserts the proof into the gallery; ads on: tip for 1 s, reward ad, then save. */
     @Test
     public void provePicture() {
         for (boolean ads : new boolean[]{false, true}) {
@@ -117,7 +117,7 @@ public class TaxScreensTest {
         }
     }
 
-    /** Job 18: opens the deductions; ads on: a pending interstitial plays on resume, back stores the flag. */
+    /** Opens the deductions; ads on: a pending interstitial plays on resume, back stores the flag. */
     @Test
     public void taxPreparation() {
         adsOn();

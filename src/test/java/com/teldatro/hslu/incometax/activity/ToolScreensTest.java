@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 20-23: the tool screens started from their intents. */
+/** The tool screens started from their intents. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolScreensTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.core.base.BaseActivity;
 
-/** Jobs 25-27: the fragments shown in a host activity the way MainActivity shows its tabs. */
+/** The fragments shown in a host activity the way MainActivity shows its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentScreensTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TaxTabsTest {
 
-    /** Jobs 11 and 12: "" / "0" only toast; the estimate shows the tax; the calculation starts filled in. */
+    /** "" / "0" only toast; the estimate shows the tax; the calculation starts filled in. */
     @Test
     public void quickEstimate() {
         MainActivity main = main(0);
@@ -45,7 +45,7 @@ public class TaxTabsTest {
         assertEquals(View.GONE, main.findViewById(R.id.iv_delete).getVisibility());
     }
 
-    /** Job 11, ads on: the result opens after the reward ad; 25,000 taxable -> 20 % - 1,410. */
+    /** Ads on: the result opens after the reward ad; 25,000 taxable -> 20 % - 1,410. */
     @Test
     public void quickEstimateAfterRewardAd() {
         adsOn();
@@ -56,7 +56,7 @@ public class TaxTabsTest {
         assertEquals("3590.00", text(next(main, HomeCalculationResultActivity.class), R.id.tv_money));
     }
 
-    /** Job 13: a preset fills the field; the result shows the bonus, its tax and what is left. */
+    /** A preset fills the field; the result shows the bonus, its tax and what is left. */
     @Test
     public void bonusTax() {
         MainActivity main = main(2);
@@ -69,7 +69,7 @@ public class TaxTabsTest {
         assertEquals("45210.00", text(result, R.id.tv_bonus_after_tax));
     }
 
-    /** Job 13, ads on: "" / "0" toast and open nothing; else the reward ad, then the result (200,000 / 12 -> 20 %). */
+    /** Ads on: "" / "0" toast and open nothing; else the reward ad, then the result (200,000 / 12 -> 20 %). */
     @Test
     public void bonusTaxAfterRewardAd() {
         adsOn();
@@ -88,7 +88,7 @@ public class TaxTabsTest {
         assertEquals("38590.00", text(next(main, YearEdnBonusActivity.class), R.id.tv_bonus_tax));
     }
 
-    /** Job 19: name and version, update check, contact, documents, red dot, attention, version detail. */
+    /** Name and version, update check, contact, documents, red dot, attention, version detail. */
     @Test
     public void settings() {
         PreferenceUtil.put("otherParams", "{\"PrivacyPolicy\":\"2\"}");
